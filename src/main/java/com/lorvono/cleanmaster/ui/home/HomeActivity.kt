@@ -53,7 +53,7 @@ class HomeActivity: BaseVmActivity<HomeViewModel>(HomeViewModel::class.java) {
         currentIndex = savedInstanceState?.getInt(CURRENT_INDEX_KEY, 0) ?: 0
 
         //监听配置文件
-        viewModel.getBottomNavConfigLiveData().observe(this){
+        viewModel.bottomNavConfigLiveData.observe(this){
             handleBottomNavigation(it)
         }
 

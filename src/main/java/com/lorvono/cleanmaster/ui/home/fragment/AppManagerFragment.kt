@@ -86,17 +86,17 @@ class AppManagerFragment:
     private fun observer() {
         // Observing with viewLifecycleOwner drops these observers when the view is destroyed, so a
         // recreated view does not add duplicates.
-        viewModel.getMostAppListLiveData().observe(viewLifecycleOwner) {
+        viewModel.mostAppListLiveData.observe(viewLifecycleOwner) {
             adapter.setAddAppList(it)
         }
-        viewModel.getInstalledAppListLiveData().observe(viewLifecycleOwner) {
+        viewModel.installedAppListLiveData.observe(viewLifecycleOwner) {
             // Results that arrive while no dialog is showing are dropped. clickAddMostUseApp
             // requests a fresh load each time before it shows the dialog.
             if (addMostUseAppDialog?.isShowing == true) {
                 addMostUseAppDialog?.setData(it)
             }
         }
-        viewModel.getRecentAppListLiveData().observe(viewLifecycleOwner) {
+        viewModel.recentAppListLiveData.observe(viewLifecycleOwner) {
             adapter.setRecentUseAppList(it)
         }
     }

@@ -17,7 +17,7 @@ import com.lorvono.cleanmaster.common.system.ChangePhoneMode
 import com.lorvono.cleanmaster.common.system.ChangeSystemBrightness
 import com.lorvono.cleanmaster.common.system.controlFlashList
 import com.lorvono.cleanmaster.common.system.setSystemBrightness
-import com.lorvono.cleanmaster.common.system.systemBrightness
+import com.lorvono.cleanmaster.common.system.getSystemBrightness
 import com.lorvono.cleanmaster.config.treasureShortcutItemList
 import com.lorvono.cleanmaster.config.treasureToolsItemList
 import com.lorvono.cleanmaster.databinding.FragmentTreasureChestBinding
@@ -136,7 +136,7 @@ class TreasureChestFragment : BaseFragment<FragmentTreasureChestBinding>(R.layou
         // The subscriber treats 0 as turned on and 1 as turned off. The on-time is saved so the
         // off event can report the duration, e.g. on at 1000 ms and off at 61000 ms gives use_time
         // 60000. With no saved time the default is "now", so use_time is about 0.
-        controlFlashList(this)
+        controlFlashList()
                 .subscribe({ integer ->
                     if (integer == 0) {
                         item.isSelected = true
@@ -216,7 +216,7 @@ class TreasureChestFragment : BaseFragment<FragmentTreasureChestBinding>(R.layou
                     // permission is granted.
                     changeSystemBrightnessObserver.requestPermission(requireContext()) {
                         if (it) {
-                            BrightnessControlDialog(requireContext(), systemBrightness).apply {
+                            BrightnessControlDialog(requireContext(), getSystemBrightness()).apply {
                                 setSeekListener {
                                     setSystemBrightness(it)
                                 }
