@@ -135,7 +135,7 @@ public class CleanManager {
             Bundle bundle = new Bundle();
             bundle.putString("title_name", ContextUtils.getApplication().getString(R.string.tool_one_key_speed));
             Intent intent = new Intent(context, PhoneAccessActivity.class);
-            context.startActivity(intent, bundle);
+            context.startActivity(intent.putExtras(bundle));
         } else {
             // The event is posted before the new finish page is launched.
             EventBus.getDefault().post(new FinishCleanFinishActivityEvent());

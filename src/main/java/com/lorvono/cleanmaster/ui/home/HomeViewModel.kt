@@ -70,6 +70,7 @@ class HomeViewModel : BaseViewModel() {
 
     init {
         commitJPushAlias()
+        requestHomeBottomNavigation()
     }
 
     fun loadMostAppList() {

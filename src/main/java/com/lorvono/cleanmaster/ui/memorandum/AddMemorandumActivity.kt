@@ -54,6 +54,8 @@ class AddMemorandumActivity : BaseActivity() {
         setTime()
         binding.etTitle.setText(addItemData.title)
         binding.etContent.setText(addItemData.content)
+        binding.textTitleNumTips.text = String.format(Locale.SIMPLIFIED_CHINESE, "%d/10", addItemData.title.length)
+        binding.textContentNumTips.text = String.format(Locale.SIMPLIFIED_CHINESE, "%d/200", addItemData.content.length)
         // Watchers are added after setText, so the prefilled text neither enables save nor counts
         // as input time.
         binding.etTitle.addTextChangedListener(titleTextWatcher)

@@ -1,0 +1,5 @@
+package com.lorvono.cleanmaster.libclean.event;
+
+/** Posted to close an open clean finish page. */
+public class FinishCleanFinishActivityEvent {
+}
