@@ -1,3 +1,7 @@
+/**
+ * Stand-in for the maker's analytics SDK wrapper, which is not published: each event is written to
+ * the log (tag "StatisticsUtils") with its fields instead of being sent to the analytics service.
+ */
 package com.clean.common.analytics;
 
 import android.os.SystemClock;
@@ -8,10 +12,6 @@ import org.json.JSONObject;
 import java.util.HashMap;
 import java.util.Map;
 
-/**
- * Stand-in for the maker's analytics SDK wrapper, which is not published: each event is written to
- * the log (tag "StatisticsUtils") with its fields instead of being sent to the analytics service.
- */
 public final class StatisticsUtils {
     private static final String TAG = "StatisticsUtils";
     private static final Map<String, Long> PAGE_STARTS = new HashMap<>();

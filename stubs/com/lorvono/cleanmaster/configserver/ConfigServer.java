@@ -1,3 +1,9 @@
+/**
+ * Stand-in for the maker's config server, which cannot be had: serves on 127.0.0.1 the bottom
+ * navigation config (GET /icons) and the download configs (GET /downloadConfig?downType=&downFlag=)
+ * from a JSON data file (stubs/config-server.json), read again on each request.
+ * Usage: ConfigServer [port (8090)] [data file (stubs/config-server.json)]
+ */
 package com.lorvono.cleanmaster.configserver;
 
 import com.google.gson.JsonElement;
@@ -16,12 +22,6 @@ import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.Map;
 
-/**
- * Stand-in for the maker's config server, which cannot be had: serves on 127.0.0.1 the bottom
- * navigation config (GET /icons) and the download configs (GET /downloadConfig?downType=&downFlag=)
- * from a JSON data file (stubs/config-server.json), read again on each request.
- * Usage: ConfigServer [port (8090)] [data file (stubs/config-server.json)]
- */
 public class ConfigServer {
 
     public static void main(String[] args) throws IOException {

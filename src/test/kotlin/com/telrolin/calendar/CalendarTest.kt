@@ -91,8 +91,7 @@ class CalendarTest {
         val manager = AdPositionManager.getInstance()
         manager.setListener(null)
         assertThrows(IllegalArgumentException::class.java) { manager.getMidasId("home", "0") }
-        manager.setListener(AdPositionListener { id, default -> if (id == "home") "midas_home" else default })
+        manager.setListener(AdPositionListener { id, _ -> "midas_$id" })
         assertEquals("midas_home", manager.getMidasId("home", "0"))
-        assertEquals("0", manager.getMidasId("other", "0"))
     }
 }

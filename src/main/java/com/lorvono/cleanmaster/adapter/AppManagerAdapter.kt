@@ -59,6 +59,7 @@ class AppManagerAdapter(private val listener: AppManagerAdapterListener) :
         fromItem.dbIndex = toItem.dbIndex.also { toItem.dbIndex = fromItem.dbIndex }
         items[from] = toItem
         items[to] = fromItem
+        mostUseList = items.filter { it.type == AppItemBean.TYPE_MOST_USE }
         // A move shifts the items between; moving the other item back makes it a swap
         notifyItemMoved(from, to)
         if (to - from > 1) notifyItemMoved(to - 1, from) else if (from - to > 1) notifyItemMoved(to + 1, from)

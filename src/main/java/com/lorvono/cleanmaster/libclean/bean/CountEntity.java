@@ -1,22 +1,16 @@
 package com.lorvono.cleanmaster.libclean.bean;
 
+import com.lorvono.cleanmaster.libclean.utils.FileUtils;
+
 /** A size split into its number and unit as shown to the user, e.g. "12.5" and "MB". */
 public class CountEntity {
     private String totalSize;
     private String unit;
-    private long number;
 
     public CountEntity(long bytes) {
-        number = bytes;
-        String[] units = {"B", "KB", "MB", "GB"};
-        double size = bytes;
-        int i = 0;
-        while (size >= 1024 && i < units.length - 1) {
-            size /= 1024;
-            i++;
-        }
-        totalSize = i == 0 ? String.valueOf(bytes) : String.format(java.util.Locale.US, "%.1f", size);
-        unit = units[i];
+        String size = FileUtils.formatSize(bytes);
+        totalSize = size.replaceAll("[^0-9.]", "");
+        unit = size.replaceAll("[0-9.]", "");
     }
 
     public String getTotalSize() {
@@ -25,9 +19,5 @@ public class CountEntity {
 
     public String getUnit() {
         return unit;
-    }
-
-    public long getNumber() {
-        return number;
     }
 }

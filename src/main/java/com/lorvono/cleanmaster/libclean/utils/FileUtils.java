@@ -18,7 +18,7 @@ public class FileUtils {
     }
 
     private static void collect(File dir, FileFilter filter, List<File> out) {
-        File[] children = dir == null ? null : dir.listFiles();
+        File[] children = dir.listFiles();
         if (children == null) {
             return;
         }
@@ -31,23 +31,13 @@ public class FileUtils {
         }
     }
 
-    /** Deletes the files (folders with their content) and returns the bytes freed. */
+    /** Deletes the files and returns the bytes freed. */
     public static long deleteFiles(Collection<File> files) {
         long freed = 0;
         for (File f : files) {
-            if (f.isDirectory()) {
-                File[] children = f.listFiles();
-                if (children != null) {
-                    List<File> list = new ArrayList<>();
-                    for (File c : children) list.add(c);
-                    freed += deleteFiles(list);
-                }
-                f.delete();
-            } else {
-                long len = f.length();
-                if (f.delete()) {
-                    freed += len;
-                }
+            long len = f.length();
+            if (f.delete()) {
+                freed += len;
             }
         }
         return freed;

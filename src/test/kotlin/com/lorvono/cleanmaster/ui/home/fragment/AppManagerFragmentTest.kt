@@ -113,6 +113,7 @@ class AppManagerFragmentTest {
         assertEquals(0, callback.getMovementFlags(rv, holder("添加")))
         assertFalse(callback.onMove(rv, holder("快手"), holder("添加")))
         assertTrue(callback.onMove(rv, holder("微信"), holder("抖音")))
+        (rv.adapter as AppManagerAdapter).setRecentUseAppList(emptyList()) // a rebuild keeps it
         assertEquals(listOf("常用应用", "抖音", "QQ", "微信", "快手", "添加"), names())
         waitFor { db { queryAll() }.map { it.appName } == listOf("抖音", "QQ", "微信", "快手") }
     }

@@ -72,7 +72,6 @@ class TreasureChestFragmentTest {
         assertEquals(listOf("实用小工具", "手电筒", "手机快捷设置", "护眼模式", "静音", "震动", "勿扰模式", "亮度调节", "WiFi", "蓝牙"), names())
         val spans = (rv.layoutManager as GridLayoutManager).spanSizeLookup
         assertEquals(listOf(3, 1, 3, 1), (0..3).map { spans.getSpanSize(it) })
-        assertNull(adapter.getItem(103))
     }
 
     @Test

@@ -41,8 +41,7 @@ public class PhoneAccessActivity extends BaseActivity<ActivityCleanListBinding> 
 
     @Override
     public void initView() {
-        String title = getIntent().getStringExtra("title_name");
-        binding.tvTitle.setText(title != null ? title : getString(R.string.tool_one_key_speed));
+        binding.tvTitle.setText(getIntent().getStringExtra("title_name"));
         binding.tvBack.setOnClickListener(v -> finish());
         binding.tvEmpty.setText("没有可加速的应用");
         binding.btnAction.setText("一键加速");

@@ -4,13 +4,12 @@ import android.animation.ObjectAnimator;
 import android.os.Bundle;
 import android.os.Environment;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
 import com.lorvono.cleanmaster.libclean.R;
+import com.lorvono.cleanmaster.libclean.bean.CountEntity;
 import com.lorvono.cleanmaster.libclean.ui.base.BaseActivity;
 import com.lorvono.cleanmaster.libclean.ui.tiktok.presenter.TikTokCleanPresenter;
 import com.lorvono.cleanmaster.libclean.utils.FileUtils;
@@ -96,11 +95,11 @@ public class TikTokCleanActivity extends BaseActivity<ViewBinding> {
         roundAnim.cancel();
         findViewById(R.id.image_tiktok_scan).setVisibility(View.INVISIBLE);
         findViewById(R.id.ll_tiktok_scanning).setVisibility(View.GONE);
-        String size = FileUtils.formatSize(total);
-        ((TextView) findViewById(R.id.text_tiktok_unit)).setText(unit(size));
-        ((TextView) findViewById(R.id.text_tiktok_select_size)).setText(size);
+        CountEntity size = new CountEntity(total);
+        ((TextView) findViewById(R.id.text_tiktok_unit)).setText(size.getUnit());
+        ((TextView) findViewById(R.id.text_tiktok_select_size)).setText(FileUtils.formatSize(total));
         TextView textTotal = findViewById(R.id.text_tiktok_total);
-        presenter.setTextAnim(textTotal, 0, Float.parseFloat(num(size)));
+        presenter.setTextAnim(textTotal, 0, Float.parseFloat(size.getTotalSize()));
         presenter.setTextSizeAnim(textTotal, 60, 44);
         View header = findViewById(R.id.rel_tiktok_header);
         int height = header.getLayoutParams().height;
@@ -109,22 +108,13 @@ public class TikTokCleanActivity extends BaseActivity<ViewBinding> {
     }
 
     private void clean() {
-        String size = FileUtils.formatSize(FileUtils.deleteFiles(files));
+        CountEntity size = new CountEntity(FileUtils.deleteFiles(files));
         Bundle bundle = new Bundle();
         bundle.putString("title", title);
         bundle.putInt("clean_type_key", cleanType);
-        bundle.putString("num", num(size));
-        bundle.putString("unit", unit(size));
+        bundle.putString("num", size.getTotalSize());
+        bundle.putString("unit", size.getUnit());
         StartFinishActivityUtil.Companion.gotoFinish(this, bundle);
         finish();
-    }
-
-    /** The number of a formatSize text, "1.5" of "1.5MB". */
-    private static String num(String size) {
-        return size.replaceAll("[^0-9.]", "");
-    }
-
-    private static String unit(String size) {
-        return size.replaceAll("[0-9.]", "");
     }
 }
