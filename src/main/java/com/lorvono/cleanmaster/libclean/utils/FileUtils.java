@@ -1,5 +1,7 @@
 package com.lorvono.cleanmaster.libclean.utils;
 
+import android.os.Environment;
+
 import java.io.File;
 import java.io.FileFilter;
 import java.util.ArrayList;
@@ -15,6 +17,26 @@ public class FileUtils {
         List<File> result = new ArrayList<>();
         collect(root, filter, result);
         return result;
+    }
+
+    /** Every file in the given folders, relative to external storage. */
+    public static List<File> findExternalFiles(String... dirs) {
+        List<File> result = new ArrayList<>();
+        for (String dir : dirs) {
+            collect(new File(Environment.getExternalStorageDirectory(), dir), null, result);
+        }
+        return result;
+    }
+
+    /** Whether the file's name ends with one of the extensions (given without the dot), in any case. */
+    public static boolean hasExtension(File file, String... extensions) {
+        String name = file.getName().toLowerCase(Locale.ROOT);
+        for (String ext : extensions) {
+            if (name.endsWith("." + ext)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static void collect(File dir, FileFilter filter, List<File> out) {
@@ -41,6 +63,15 @@ public class FileUtils {
             }
         }
         return freed;
+    }
+
+    /** The bytes the files take together. */
+    public static long totalSize(Collection<File> files) {
+        long size = 0;
+        for (File f : files) {
+            size += f.length();
+        }
+        return size;
     }
 
     /** Sizes as B, KB, MB or GB with up to one decimal, e.g. "1.5MB". */

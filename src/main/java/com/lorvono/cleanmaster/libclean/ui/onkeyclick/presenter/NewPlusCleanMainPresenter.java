@@ -10,7 +10,6 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
-import java.util.Locale;
 import java.util.Set;
 
 import io.reactivex.Observable;
@@ -72,8 +71,11 @@ public class NewPlusCleanMainPresenter {
             }
         }
         seen.addAll(cache);
-        List<File> logs = FileUtils.findFiles(root, f -> !seen.contains(f) && hasExtension(f, ".log", ".tmp"));
-        List<File> apks = FileUtils.findFiles(root, f -> !seen.contains(f) && hasExtension(f, ".apk"));
+        List<File> logs = new ArrayList<>();
+        List<File> apks = new ArrayList<>();
+        for (File f : FileUtils.findFiles(root, file -> !seen.contains(file) && FileUtils.hasExtension(file, "log", "tmp", "apk"))) {
+            (FileUtils.hasExtension(f, "apk") ? apks : logs).add(f);
+        }
         List<JunkGroup> groups = new ArrayList<>();
         addGroup(groups, "缓存垃圾", cache);
         addGroup(groups, "日志及临时文件", logs);
@@ -81,24 +83,10 @@ public class NewPlusCleanMainPresenter {
         return groups;
     }
 
-    private static boolean hasExtension(File file, String... extensions) {
-        String name = file.getName().toLowerCase(Locale.ROOT);
-        for (String ext : extensions) {
-            if (name.endsWith(ext)) {
-                return true;
-            }
-        }
-        return false;
-    }
-
     private static void addGroup(List<JunkGroup> groups, String name, List<File> files) {
         if (files.isEmpty()) {
             return;
         }
-        long size = 0;
-        for (File f : files) {
-            size += f.length();
-        }
-        groups.add(new JunkGroup(name, files, size));
+        groups.add(new JunkGroup(name, files, FileUtils.totalSize(files)));
     }
 }

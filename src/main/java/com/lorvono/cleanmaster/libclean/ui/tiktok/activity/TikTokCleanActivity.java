@@ -2,7 +2,6 @@ package com.lorvono.cleanmaster.libclean.ui.tiktok.activity;
 
 import android.animation.ObjectAnimator;
 import android.os.Bundle;
-import android.os.Environment;
 import android.view.View;
 import android.widget.TextView;
 
@@ -78,19 +77,12 @@ public class TikTokCleanActivity extends BaseActivity<ViewBinding> {
     }
 
     private List<File> scan() {
-        List<File> found = new ArrayList<>();
-        for (String dir : cacheDirs) {
-            found.addAll(FileUtils.findFiles(new File(Environment.getExternalStorageDirectory(), dir), null));
-        }
-        return found;
+        return FileUtils.findExternalFiles(cacheDirs);
     }
 
     private void showResult(List<File> found) {
         files.addAll(found);
-        long total = 0;
-        for (File f : found) {
-            total += f.length();
-        }
+        long total = FileUtils.totalSize(found);
         scanAnim.cancel();
         roundAnim.cancel();
         findViewById(R.id.image_tiktok_scan).setVisibility(View.INVISIBLE);

@@ -67,7 +67,7 @@ public abstract class BaseFileManageActivity extends BaseActivity<ActivityCleanL
         binding.tvInfo.setText("正在扫描…");
         binding.btnAction.setEnabled(false);
         disposable = Observable.fromCallable(() -> {
-            List<File> found = FileUtils.findFiles(Environment.getExternalStorageDirectory(), this::isOfKind);
+            List<File> found = FileUtils.findFiles(Environment.getExternalStorageDirectory(), f -> FileUtils.hasExtension(f, getExtensions()));
             Collections.sort(found, (a, b) -> Long.compare(b.lastModified(), a.lastModified()));
             return found;
         }).subscribeOn(Schedulers.io())
@@ -78,16 +78,6 @@ public abstract class BaseFileManageActivity extends BaseActivity<ActivityCleanL
                 }, Throwable::printStackTrace);
     }
 
-    private boolean isOfKind(File file) {
-        String name = file.getName().toLowerCase(Locale.ROOT);
-        for (String ext : getExtensions()) {
-            if (name.endsWith("." + ext)) {
-                return true;
-            }
-        }
-        return false;
-    }
-
     protected void toggle(File file) {
         if (!selected.remove(file)) {
             selected.add(file);
@@ -96,10 +86,7 @@ public abstract class BaseFileManageActivity extends BaseActivity<ActivityCleanL
     }
 
     private void refresh() {
-        long size = 0;
-        for (File f : selected) {
-            size += f.length();
-        }
+        long size = FileUtils.totalSize(selected);
         binding.tvInfo.setText(String.format(Locale.CHINA, "共%d个文件，已选%d个，%s",
                 files.size(), selected.size(), FileUtils.formatSize(size)));
         binding.btnAction.setEnabled(!selected.isEmpty());

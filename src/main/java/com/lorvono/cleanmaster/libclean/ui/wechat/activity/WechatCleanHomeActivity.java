@@ -1,7 +1,6 @@
 package com.lorvono.cleanmaster.libclean.ui.wechat.activity;
 
 import android.content.Intent;
-import android.os.Environment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -62,7 +61,7 @@ public class WechatCleanHomeActivity extends BaseActivity<ViewBinding> {
         recycler.setLayoutManager(new LinearLayoutManager(this));
         recycler.setAdapter(adapter);
         textClean.setOnClickListener(view -> clean());
-        disposable = Observable.fromCallable(WechatCleanHomeActivity::scan)
+        disposable = Observable.fromCallable(() -> FileUtils.findExternalFiles(JUNK_DIRS))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::showFiles);
@@ -74,33 +73,18 @@ public class WechatCleanHomeActivity extends BaseActivity<ViewBinding> {
         super.onDestroy();
     }
 
-    private static List<File> scan() {
-        List<File> found = new ArrayList<>();
-        for (String dir : JUNK_DIRS) {
-            found.addAll(FileUtils.findFiles(new File(Environment.getExternalStorageDirectory(), dir), null));
-        }
-        return found;
-    }
-
     private void showFiles(List<File> found) {
         findViewById(R.id.progress_wechat).setVisibility(View.GONE);
         findViewById(R.id.text_wechat_empty).setVisibility(found.isEmpty() ? View.VISIBLE : View.GONE);
         files.addAll(found);
         selected.addAll(found);
-        long total = 0;
-        for (File f : found) {
-            total += f.length();
-        }
-        textTotal.setText("共发现垃圾 " + FileUtils.formatSize(total));
+        textTotal.setText("共发现垃圾 " + FileUtils.formatSize(FileUtils.totalSize(found)));
         adapter.notifyDataSetChanged();
         updateButton();
     }
 
     private void updateButton() {
-        long size = 0;
-        for (File f : selected) {
-            size += f.length();
-        }
+        long size = FileUtils.totalSize(selected);
         textClean.setEnabled(!selected.isEmpty());
         textClean.setText(selected.isEmpty() ? "立即清理" : "立即清理 " + FileUtils.formatSize(size));
     }
