@@ -49,7 +49,8 @@ class AppManagerAdapter(private val listener: AppManagerAdapterListener) :
 
     fun switchDeleteMode(deleteMode: Boolean) {
         this.deleteMode = deleteMode
-        notifyDataSetChanged()
+        // Rebinds the cells in place (a payload keeps their holders), so a drag under way goes on
+        notifyItemRangeChanged(0, items.size, deleteMode)
     }
 
     /** Swaps the two most-used apps and their dbIndex, then reports the move. */

@@ -5,6 +5,11 @@ import android.app.usage.UsageStatsManager
 import android.content.Context
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
+import android.graphics.PointF
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.ViewConfiguration
 import android.view.View
 import android.view.View.MeasureSpec.EXACTLY
 import android.view.View.MeasureSpec.makeMeasureSpec
@@ -15,13 +20,13 @@ import androidx.recyclerview.widget.RecyclerView
 import com.lorvono.cleanmaster.*
 import com.lorvono.cleanmaster.adapter.AppManagerAdapter
 import com.lorvono.cleanmaster.adapter.ItemAppViewHolder
-import com.lorvono.cleanmaster.common.adapter.RecyclerTouchCallback
 import com.lorvono.cleanmaster.model.InstalledAppItem
 import com.lorvono.cleanmaster.repo.db.AppDatabase
 import com.lorvono.cleanmaster.repo.db.mostapp.MostUseAppDao
 import com.lorvono.cleanmaster.ui.home.HomeViewModel
 import com.lorvono.cleanmaster.ui.setting.AboutActivity
 import com.lorvono.cleanmaster.widget.dialog.InstalledAppAddSuccessDialog
+import java.time.Duration
 import java.util.concurrent.Executors
 import org.junit.Assert.*
 import org.junit.Test
@@ -107,15 +112,24 @@ class AppManagerFragmentTest {
         assertFalse(activity.isFinishing)
     }
 
-    @Test fun dragSwapsMostUseAppsOnlyAndStoresOrder() {
+    @Test fun longPressDragSwapsAppsShowsDeleteMarksAndStoresOrder() {
         start()
-        val callback = RecyclerTouchCallback(rv.adapter as AppManagerAdapter)
-        assertEquals(0, callback.getMovementFlags(rv, holder("添加")))
-        assertFalse(callback.onMove(rv, holder("快手"), holder("添加")))
-        assertTrue(callback.onMove(rv, holder("微信"), holder("抖音")))
+        val looper = shadowOf(Looper.getMainLooper())
+        rv.requestLayout(); looper.idleFor(Duration.ofMillis(100)) // the window's own layout, as a finger sees it
+        val centre = { name: String -> (0 until rv.childCount).map(rv::getChildAt)
+            .first { it.findViewById<TextView>(R.id.text_app_name).text == name }.run { PointF((left + right) / 2f, (top + bottom) / 2f) } }
+        val (from, to) = centre("快手") to centre("QQ")
+        val touch = { action: Int, x: Float, y: Float ->
+            rv.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, x, y, 0)) }
+        touch(MotionEvent.ACTION_DOWN, from.x, from.y)
+        looper.idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100L))
+        for (i in 1..5) touch(MotionEvent.ACTION_MOVE, from.x + (to.x - from.x) * i / 4.5f, from.y + (to.y - from.y) * i / 4.5f)
+        touch(MotionEvent.ACTION_UP, to.x, to.y)
+        idle()
+        assertTrue(holder("QQ").textDelete!!.isShown)
         (rv.adapter as AppManagerAdapter).setRecentUseAppList(emptyList()) // a rebuild keeps it
-        assertEquals(listOf("常用应用", "抖音", "QQ", "微信", "快手", "添加"), names())
-        waitFor { db { queryAll() }.map { it.appName } == listOf("抖音", "QQ", "微信", "快手") }
+        assertEquals(listOf("常用应用", "微信", "快手", "抖音", "QQ", "添加"), names())
+        waitFor { db { queryAll() }.map { it.appName } == listOf("微信", "快手", "抖音", "QQ") }
     }
 
     @Test fun recentAppsOnlyWithUsageAccess() {
