@@ -1,6 +1,7 @@
 /**
  * Stand-in for the maker's config server, which cannot be had: serves on 127.0.0.1 the bottom
- * navigation config (GET /icons) and the download configs (GET /downloadConfig?downType=&downFlag=)
+ * navigation config (GET /icons), the download configs (GET /downloadConfig?downType=&downFlag=)
+ * and the agreement pages (GET /privacy.html, /service.html: its "pages", keyed by file name)
  * from a JSON data file (stubs/config-server.json), read again on each request.
  * Usage: ConfigServer [port (8090)] [data file (stubs/config-server.json)]
  */
@@ -48,6 +49,10 @@ public class ConfigServer {
             answer.addProperty("msg", answer.has("data") ? "成功" : "没有匹配的下载配置");
             reply(exchange, answer);
         });
+        server.createContext("/", exchange -> {
+            JsonElement page = read(data).getAsJsonObject("pages").get(exchange.getRequestURI().getPath().substring(1));
+            send(exchange, page == null ? 404 : 200, "text/html", page == null ? "Not found" : page.getAsString());
+        });
         server.start();
         return server;
     }
@@ -75,9 +80,13 @@ public class ConfigServer {
     }
 
     private static void reply(HttpExchange exchange, JsonElement body) throws IOException {
-        byte[] bytes = String.valueOf(body).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        exchange.sendResponseHeaders(200, bytes.length);
+        send(exchange, 200, "application/json", String.valueOf(body));
+    }
+
+    private static void send(HttpExchange exchange, int status, String type, String body) throws IOException {
+        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", type + "; charset=utf-8");
+        exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
