@@ -23,6 +23,8 @@ import com.lorvono.cleanmaster.nextStarted
 import com.lorvono.cleanmaster.ui.test.TestActivity
 import com.lorvono.cleanmaster.waitFor
 import com.lorvono.cleanmaster.writeExternalFile
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.TestScheduler
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -83,6 +85,24 @@ class CleanManagerTest {
         assertEquals("2 5.0KB", figures())
         CleanManager.oneKeyClick(a)
         assertEquals("2 5.0KB", figures())
+    }
+
+    @Test fun oneKeyCleanDuringAGridRescanLeavesNoJunkBehind() {
+        grant()
+        val junk = writeExternalFile("logs/a.log")
+        val grid = launch<TestActivity>()
+        waitFor { holder.scanState == 2 }
+        val held = TestScheduler()
+        RxJavaPlugins.setIoSchedulerHandler { held }
+        grid.pause().resume() // the rescan on resume waits on the held io scheduler
+        RxJavaPlugins.reset()
+        grid.get().findViewById<RecyclerView>(com.lorvono.cleanmaster.R.id.recycler_clean).getChildAt(1).performClick()
+        val a = launch<NowCleanActivity>(started("NowCleanActivity")).get()
+        waitFor { a.findViewById<View>(R.id.btn_action).isEnabled }
+        held.triggerActions() // a rescan still running has walked storage before the clean
+        a.findViewById<View>(R.id.btn_action).performClick()
+        idle()
+        assertTrue(!junk.exists() && holder.getmJunkGroups().isEmpty())
     }
 
     @Test fun withoutStoragePermissionADialogPointsToSettings() {

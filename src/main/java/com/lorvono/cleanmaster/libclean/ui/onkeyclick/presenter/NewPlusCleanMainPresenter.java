@@ -31,9 +31,13 @@ public class NewPlusCleanMainPresenter {
         this.onScanFinished = onScanFinished;
     }
 
-    /** Stops a running scan and marks a new one as started. */
+    /**
+     * Stops a running scan and marks a new one as started. The previous scan's groups are dropped,
+     * so only a finished scan is reused.
+     */
     public void readyScanningJunk() {
         stopScanning();
+        ScanDataHolder.getInstance().setResult(new ArrayList<>(), 0);
         ScanDataHolder.getInstance().setScanState(1);
     }
 

@@ -1,5 +1,7 @@
 package com.lorvono.cleanmaster.libclean.ui.wechat.activity;
 
+import android.media.ThumbnailUtils;
+import android.provider.MediaStore;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
@@ -14,6 +16,10 @@ import com.lorvono.cleanmaster.libclean.utils.FileUtils;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+
+import io.reactivex.Maybe;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /** Video cleaning: the videos on external storage in a grid under a title per day. */
 public class CleanVideoManageActivity extends BaseFileManageActivity {
@@ -87,6 +93,19 @@ public class CleanVideoManageActivity extends BaseFileManageActivity {
                 File file = (File) row;
                 ItemVideoFileManageBinding item = (ItemVideoFileManageBinding) holder.itemView.getTag();
                 item.txtSizeFile.setText(FileUtils.formatSize(file.length()));
+                if (item.img.getTag() != file) {
+                    // The thumbnail is made off the main thread; a tile rebound meanwhile ignores it
+                    item.img.setTag(file);
+                    item.img.setImageDrawable(null);
+                    Maybe.fromCallable(() -> ThumbnailUtils.createVideoThumbnail(file.getPath(), MediaStore.Images.Thumbnails.MINI_KIND))
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(bitmap -> {
+                                if (item.img.getTag() == file) {
+                                    item.img.setImageBitmap(bitmap);
+                                }
+                            }, Throwable::printStackTrace);
+                }
                 item.checkSelect.setSelected(selected.contains(file));
                 item.checkSelect.setOnClickListener(v -> toggle(file));
                 item.getRoot().setOnClickListener(v -> toggle(file));
