@@ -195,9 +195,10 @@ public class CleanManager {
     private static AlertDialog permissDlg;
 
     private static void showPermissionDialog(Context context) {
-        // permissDlg keeps only the latest dialog. The button handlers dismiss whatever it holds
-        // at the time of the click.
+        // permissDlg keeps only the latest dialog until that dialog is dismissed. The button
+        // handlers dismiss whatever it holds at the time of the click.
         permissDlg = new AlertDialog.Builder(context).create();
+        permissDlg.setOnDismissListener(d -> { if (permissDlg == d) permissDlg = null; });
         permissDlg.show();
         Window window = permissDlg.getWindow();
         if (window != null) {

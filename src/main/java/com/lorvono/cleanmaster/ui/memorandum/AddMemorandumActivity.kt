@@ -61,11 +61,12 @@ class AddMemorandumActivity : BaseActivity() {
         binding.etTitle.addTextChangedListener(titleTextWatcher)
         binding.etContent.addTextChangedListener(contentTextWatcher)
         initListener()
-        // Only resizes when the content field has focus. While the keyboard is up, the field gets
+        // Only shrinks when the content field has focus. While the keyboard is up, the field gets
         // a fixed height so it ends above the keyboard. For example, a 1200px field and an 800px
-        // keyboard give 400px. When the keyboard hides, weight 1 lets it fill the space again.
+        // keyboard give 400px. When the keyboard hides, weight 1 lets it fill the space again,
+        // whichever field has focus.
         KeyboardUtils.registerSoftInputChangedListener(window) { height: Int ->
-            if (!binding.etContent.isFocused) {
+            if (height > 0 && !binding.etContent.isFocused) {
                 return@registerSoftInputChangedListener
             }
             if (height > 0) {

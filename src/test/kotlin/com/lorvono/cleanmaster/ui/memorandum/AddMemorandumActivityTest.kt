@@ -2,8 +2,11 @@ package com.lorvono.cleanmaster.ui.memorandum
 
 import android.app.Activity
 import android.content.Intent
+import android.view.View
 import android.widget.EditText
+import android.widget.LinearLayout
 import android.widget.TextView
+import com.blankj.utilcode.util.KeyboardUtils
 import com.lorvono.cleanmaster.R
 import com.lorvono.cleanmaster.app
 import com.lorvono.cleanmaster.launch
@@ -77,5 +80,21 @@ class AddMemorandumActivityTest {
         assertFalse(a.isFinishing)
         a.findViewById<android.view.View>(R.id.image_memorandum_add_back).performClick()
         assertTrue(a.isFinishing)
+    }
+
+    @Test fun contentRefillsWhenKeyboardHidesAfterFocusMovedToTitle() {
+        start()
+        // The activity's keyboard listener, as KeyboardUtils keeps it on the content view.
+        val layout = a.window.findViewById<View>(android.R.id.content).getTag(-8)
+        val keyboard = layout.javaClass.getDeclaredField("val\$listener")
+            .apply { isAccessible = true }.get(layout) as KeyboardUtils.OnSoftInputChangedListener
+        val params = { content.layoutParams as LinearLayout.LayoutParams }
+        content.requestFocus()
+        keyboard.onSoftInputChanged(300)
+        assertEquals(0f, params().weight)
+        title.requestFocus()
+        keyboard.onSoftInputChanged(0)
+        assertEquals(1f, params().weight)
+        assertEquals(0, params().height)
     }
 }
