@@ -48,7 +48,7 @@ class CleanFunctionAdapter : RecyclerView.Adapter<CleanFunctionAdapter.Holder>()
             HomeViewModel.TYPE_PHONE_OPTIMIZATION -> CleanManager.onOneKeySpeedClick(activity)
             HomeViewModel.TYPE_ONE_KEY_SPEED -> CleanManager.oneKeyClick(activity)
             HomeViewModel.TYPE_WECHAT_CLEAN -> CleanManager.onCleanWxClick(activity)
-            HomeViewModel.TYPE_TITOK_CLEAN -> CleanManager.clickDY(activity)
+            HomeViewModel.TYPE_TIKTOK_CLEAN -> CleanManager.clickDY(activity)
             HomeViewModel.TYPE_KUAISHOU_CLEAN -> CleanManager.clickKS(activity)
             6 -> CleanManager.onUninstallClick(activity)
         }

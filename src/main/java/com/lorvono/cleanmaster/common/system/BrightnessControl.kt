@@ -7,18 +7,17 @@ import com.lorvono.cleanmaster.CyApp
  * 判断是否为自动调节亮度
  */
 fun isAutoBrightness(): Boolean {
-  var automicBrightness = false
+  var automaticBrightness = false
   try {
     val mode = Settings.System.getInt(CyApp.app.contentResolver,
         Settings.System.SCREEN_BRIGHTNESS_MODE)
-    // A mode value of 1 means automatic. A missing setting leaves this false, so it reads as
-    // manual.
-    automicBrightness = mode == 1
+    // A missing setting leaves this false, so it reads as manual.
+    automaticBrightness = mode == Settings.System.SCREEN_BRIGHTNESS_MODE_AUTOMATIC
   } catch (e: Settings.SettingNotFoundException) {
     e.printStackTrace()
   }
 
-  return automicBrightness
+  return automaticBrightness
 }
 
 /**

@@ -10,10 +10,10 @@ import io.reactivex.Observable
  * 控制手电筒开启关闭
  * 返回：0 已开启，1 已关闭，2 不可用，3 未授予相机权限
  */
-fun TreasureChestFragment.controlFlashList(): Observable<Int>{
+fun TreasureChestFragment.controlFlashlight(): Observable<Int>{
     // The permission is requested for the camera, which the flashlight needs. The result is mapped
     // to the codes listed above.
-    val permission = rxPermissions.request(Manifest.permission.CAMERA)
+    return rxPermissions.request(Manifest.permission.CAMERA)
             .map {
                 if (it) {
                     // 成功获取相机权限
@@ -37,5 +37,4 @@ fun TreasureChestFragment.controlFlashList(): Observable<Int>{
                     return@map 3
                 }
             }
-    return permission
 }

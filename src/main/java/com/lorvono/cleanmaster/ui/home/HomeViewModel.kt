@@ -32,7 +32,7 @@ class HomeViewModel : BaseViewModel() {
         const val TYPE_PHONE_OPTIMIZATION = 1
         const val TYPE_ONE_KEY_SPEED = 2
         const val TYPE_WECHAT_CLEAN = 3
-        const val TYPE_TITOK_CLEAN = 4
+        const val TYPE_TIKTOK_CLEAN = 4
         const val TYPE_KUAISHOU_CLEAN = 5
 
     }
@@ -40,7 +40,7 @@ class HomeViewModel : BaseViewModel() {
         CleanFunctionItem("手机优化", R.drawable.ic_phone_optimization,TestActivity::class.java,TYPE_PHONE_OPTIMIZATION),
         CleanFunctionItem("清理空间",R.drawable.ic_phone_clean,TestActivity::class.java,TYPE_ONE_KEY_SPEED),
         CleanFunctionItem("微信专清",R.drawable.ic_weixin,TestActivity::class.java,TYPE_WECHAT_CLEAN),
-        CleanFunctionItem("抖音专清",R.drawable.ic_dy,TestActivity::class.java,TYPE_TITOK_CLEAN),
+        CleanFunctionItem("抖音专清",R.drawable.ic_dy,TestActivity::class.java,TYPE_TIKTOK_CLEAN),
         CleanFunctionItem("快手专清",R.drawable.ic_ks,TestActivity::class.java,TYPE_KUAISHOU_CLEAN),
         CleanFunctionItem("应用卸载",R.drawable.ic_phone_clean,TestActivity::class.java,6)
     )
@@ -84,7 +84,7 @@ class HomeViewModel : BaseViewModel() {
             }
             val appItemBeanList = allData.map {
                 AppItemBean(
-                    0,
+                    AppItemBean.TYPE_MOST_USE,
                     it.serialNum,
                     it.packageName,
                     getAppIcon(packageName = it.packageName),
@@ -107,10 +107,9 @@ class HomeViewModel : BaseViewModel() {
                 curSerialNum = allList[allList.size - 1].serialNum + 1
             }
             list.forEach {
-                var appInfo = mostUseAppDao.queryByPackageName(it.packageName)
                 // Only packages not yet stored are inserted and take a serial number. Skipped ones
                 // leave no gap in the numbering.
-                if (appInfo == null) {
+                if (mostUseAppDao.queryByPackageName(it.packageName) == null) {
                     mostUseAppDao.insert(
                         MostUseAppItem(
                             packageName = it.packageName,
@@ -163,7 +162,7 @@ class HomeViewModel : BaseViewModel() {
                 }
             val appItemBeanList = recentUsageStatList.map {
                 AppItemBean(
-                    1,
+                    AppItemBean.TYPE_RECENT,
                     -1,
                     it.packageName,
                     AppUtils.getAppIcon(it.packageName),

@@ -72,16 +72,16 @@ class AddMemorandumActivity : BaseActivity() {
             if (height > 0) {
                 //隐藏空白
                 val viewHeight = binding.etContent.height
-                val param1 = binding.etContent.layoutParams as LinearLayout.LayoutParams
-                param1.height=viewHeight-height
-                param1.weight=0f
-                binding.etContent.layoutParams=param1
+                val params = binding.etContent.layoutParams as LinearLayout.LayoutParams
+                params.height=viewHeight-height
+                params.weight=0f
+                binding.etContent.layoutParams=params
             } else {
                 //显示空白
-                val param1 = binding.etContent.layoutParams as LinearLayout.LayoutParams
-                param1.height=0
-                param1.weight=1f
-                binding.etContent.layoutParams=param1
+                val params = binding.etContent.layoutParams as LinearLayout.LayoutParams
+                params.height=0
+                params.weight=1f
+                binding.etContent.layoutParams=params
             }
         }
     }
@@ -129,8 +129,7 @@ class AddMemorandumActivity : BaseActivity() {
         override fun afterTextChanged(s: Editable?) {
             // Each edit adds the time between its beforeTextChanged and afterTextChanged calls.
             // inputTime is the sum of these, not the wall-clock time on the page.
-            val time = System.currentTimeMillis() - startInputTimeMillis
-            inputTime += time;
+            inputTime += System.currentTimeMillis() - startInputTimeMillis
             val content = s?.toString() ?: ""
             binding.textSaveMemorandumAdd.isEnabled = (content != addItemData.content)
             binding.textContentNumTips.text =
@@ -166,10 +165,10 @@ class AddMemorandumActivity : BaseActivity() {
         addItemData.title = title
         addItemData.content = content
         addItemData.createTime = currentTime
-        val bundle = Intent().apply {
+        val data = Intent().apply {
             putExtra(MEMORANDUM_ADD_RESULT, addItemData)
         }
-        setResult(Activity.RESULT_OK, bundle)
+        setResult(Activity.RESULT_OK, data)
         finish()
     }
 

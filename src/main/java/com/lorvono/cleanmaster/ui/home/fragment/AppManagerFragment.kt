@@ -6,6 +6,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.DefaultItemAnimator
+import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.ItemTouchHelper
 import com.clean.common.analytics.StatisticsUtils
 import com.lorvono.cleanmaster.R
@@ -60,8 +62,8 @@ class AppManagerFragment:
 
     override fun onViewCreated() {
         // Three-column grid. Title rows span all 3 columns and each app takes one cell.
-        val layoutManager = androidx.recyclerview.widget.GridLayoutManager(requireContext(), 3).apply {
-            this.spanSizeLookup = object : androidx.recyclerview.widget.GridLayoutManager.SpanSizeLookup(){
+        val layoutManager = GridLayoutManager(requireContext(), 3).apply {
+            this.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup(){
                 override fun getSpanSize(position: Int): Int {
                     return if (adapter.isTitle(position)) {
                         3
@@ -70,7 +72,7 @@ class AppManagerFragment:
             }
         }
         binding.recyclerSoft.layoutManager = layoutManager
-        binding.recyclerSoft.itemAnimator = androidx.recyclerview.widget.DefaultItemAnimator()
+        binding.recyclerSoft.itemAnimator = DefaultItemAnimator()
         binding.recyclerSoft.adapter = adapter
         touchHelper = ItemTouchHelper(RecyclerTouchCallback(adapter))
         touchHelper?.attachToRecyclerView(binding.recyclerSoft)

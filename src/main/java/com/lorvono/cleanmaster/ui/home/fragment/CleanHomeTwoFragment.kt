@@ -29,8 +29,7 @@ class CleanHomeTwoFragment : BaseFragment<FragmentCleanHomeTwoBinding>(R.layout.
             // The click is tracked before navigation, so it is recorded even if starting the
             // activity fails.
             StatisticsUtils.trackClick("picture_file_Click", "用户在首页点击【图片文件】", "home_page", "home_page")
-            val intent = Intent(activity, ImageActivity::class.java)
-            startActivity(intent)
+            startActivity(Intent(activity, ImageActivity::class.java))
         }
         binding.clearCardSound.setClearItemImage(R.drawable.ic_audio_clean_home)
         binding.clearCardSound.setClearItemContent("清理过期音频文件")

@@ -15,7 +15,7 @@ import com.lorvono.cleanmaster.adapter.TreasureChestListAdapter
 import com.lorvono.cleanmaster.common.base.BaseFragment
 import com.lorvono.cleanmaster.common.system.ChangePhoneMode
 import com.lorvono.cleanmaster.common.system.ChangeSystemBrightness
-import com.lorvono.cleanmaster.common.system.controlFlashList
+import com.lorvono.cleanmaster.common.system.controlFlashlight
 import com.lorvono.cleanmaster.common.system.setSystemBrightness
 import com.lorvono.cleanmaster.common.system.getSystemBrightness
 import com.lorvono.cleanmaster.config.treasureShortcutItemList
@@ -61,9 +61,9 @@ class TreasureChestFragment : BaseFragment<FragmentTreasureChestBinding>(R.layou
      */
     private fun initData() {
         val data = mutableListOf<TreasureChestItem>()
-        data.add(TreasureChestItem(0, 0, "实用小工具", null, 1, false, null, 0))
+        data.add(TreasureChestItem(0, 0, "实用小工具", null, TreasureChestItem.TYPE_TITLE, false, null, 0))
         data.addAll(treasureToolsItemList.toMutableList())
-        data.add(TreasureChestItem(0, 0, "手机快捷设置", null, 1, false, null, 0))
+        data.add(TreasureChestItem(0, 0, "手机快捷设置", null, TreasureChestItem.TYPE_TITLE, false, null, 0))
         data.addAll(treasureShortcutItemList.toMutableList())
         adapter.setAdapterData(data)
     }
@@ -136,7 +136,7 @@ class TreasureChestFragment : BaseFragment<FragmentTreasureChestBinding>(R.layou
         // The subscriber treats 0 as turned on and 1 as turned off. The on-time is saved so the
         // off event can report the duration, e.g. on at 1000 ms and off at 61000 ms gives use_time
         // 60000. With no saved time the default is "now", so use_time is about 0.
-        controlFlashList()
+        controlFlashlight()
                 .subscribe({ integer ->
                     if (integer == 0) {
                         item.isSelected = true

@@ -22,7 +22,7 @@ import com.blankj.utilcode.util.FlashlightUtils
 import com.lorvono.cleanmaster.R
 import com.lorvono.cleanmaster.adapter.TreasureChestListAdapter
 import com.lorvono.cleanmaster.app
-import com.lorvono.cleanmaster.common.system.controlFlashList
+import com.lorvono.cleanmaster.common.system.controlFlashlight
 import com.lorvono.cleanmaster.idle
 import com.lorvono.cleanmaster.launch
 import com.lorvono.cleanmaster.nextStarted
@@ -91,9 +91,9 @@ class TreasureChestFragmentTest {
         // 2: no flash; 3: camera permission refused
         val codes = mutableListOf<Int>()
         shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA_FLASH, false)
-        fragment.controlFlashList().subscribe { codes += it }
+        fragment.controlFlashlight().subscribe { codes += it }
         shadowOf(app).denyPermissions(Manifest.permission.CAMERA)
-        fragment.controlFlashList().subscribe { codes += it }
+        fragment.controlFlashlight().subscribe { codes += it }
         val request = shadowOf(activity).lastRequestedPermission // the system request, refused
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
         assertEquals(listOf(2, 3), codes)
