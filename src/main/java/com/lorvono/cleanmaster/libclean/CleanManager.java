@@ -62,10 +62,10 @@ public class CleanManager {
                 checkStoragePermission(activity);
             }
         } else {
-            String temp = SPUtil.getString(ContextUtils.getApplication(), "mkv_key_home_cleaned_data", "");
+            String cleanedData = SPUtil.getString(ContextUtils.getApplication(), "mkv_key_home_cleaned_data", "");
             // Gson returns null for the empty default, so a missing key leads to the scan path
             // below.
-            CountEntity countEntity = new Gson().fromJson(temp, CountEntity.class);
+            CountEntity countEntity = new Gson().fromJson(cleanedData, CountEntity.class);
             if (countEntity != null) {
                 // 跳转到垃圾清理完成页
                 Bundle bundle = new Bundle();
@@ -168,11 +168,9 @@ public class CleanManager {
 
             @Override
             public void onDenied() {
-                // The result is whether a rationale should be shown. When true, NowCleanActivity
-                // opens anyway. When false, which is always the case below Android 6.0, the dialog
-                // pointing to settings appears.
-                boolean hasDenied = hasPermissionDeniedForever(activity);
-                if (hasDenied) {
+                // When a rationale should be shown, NowCleanActivity opens anyway. Otherwise, which
+                // is always the case below Android 6.0, the dialog pointing to settings appears.
+                if (shouldShowPermissionRationale(activity)) {
                     Intent intent = new Intent(activity, NowCleanActivity.class);
                     activity.startActivity(intent);
                 } else {
@@ -183,7 +181,7 @@ public class CleanManager {
     }
 
 
-    private static boolean hasPermissionDeniedForever(Activity context) {
+    private static boolean shouldShowPermissionRationale(Activity context) {
         // Runtime permissions exist only from Android 6.0 (M), so earlier versions return false
         // here.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {

@@ -162,15 +162,15 @@ public class UninstallActivity extends BaseActivity<ActivityUninstallBinding> im
             if (Objects.equals(dataString.split(":")[1], selectUninstallItem.getPackageName())) {
                 // nextInt(900) gives 0..899, so the value is 100..999. It is stored under
                 // "uninstall_size" and passed as the "data" extra.
-                final long cacheSize = (long) (new Random().nextInt(900) + 100);
+                final long cacheSize = new Random().nextInt(900) + 100;
 
                 MMKV.defaultMMKV().encode("uninstall_size", cacheSize);
                 Intent uninstallIntent = new Intent(UninstallActivity.this, WechatCleanResultActivity.class);
                 uninstallIntent.putExtra("data", cacheSize);
                 uninstallIntent.putExtra("title", "深度卸载");
-                UninstallActivity.this.startActivity(uninstallIntent);
+                startActivity(uninstallIntent);
                 // Closing this screen after the launch also unregisters the receiver in onDestroy.
-                UninstallActivity.this.finish();
+                finish();
             }
         }
     };

@@ -6,7 +6,7 @@ import com.lorvono.cleanmaster.libclean.utils.Points
  * The point is picked once, at construction, from cleanItemType and is never reassigned
  * afterwards.
  */
-class CleanFinishPointer constructor(cleanItemType: Int) {
+class CleanFinishPointer(cleanItemType: Int) {
 
     /**
      * Stays null only when cleanItemType is 6; every other value assigns a point.

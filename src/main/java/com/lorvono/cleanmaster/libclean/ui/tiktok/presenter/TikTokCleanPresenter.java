@@ -26,8 +26,7 @@ public class TikTokCleanPresenter {
     public ObjectAnimator setScanningAnim(View view) {
         ObjectAnimator animator = ObjectAnimator.ofPropertyValuesHolder(view, PropertyValuesHolder.ofFloat("translationX", DisplayUtils.dip2px(99) * -1, DisplayUtils.getScreenWidth()));
         animator.setDuration(600);
-        // -1 is ValueAnimator.INFINITE, so the sweep never ends by itself.
-        animator.setRepeatCount(-1);
+        animator.setRepeatCount(ValueAnimator.INFINITE);
         animator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationStart(Animator animation) {
@@ -48,7 +47,7 @@ public class TikTokCleanPresenter {
         animator.setDuration(500);
         animator.setInterpolator(new AccelerateDecelerateInterpolator());
         animator.addUpdateListener(animation -> {
-            textView.setText(NumberUtils.getFloatStr1((Float) animation.getAnimatedValue()) + "");
+            textView.setText(NumberUtils.getFloatStr1((Float) animation.getAnimatedValue()));
         });
         animator.start();
         return animator;
@@ -71,7 +70,7 @@ public class TikTokCleanPresenter {
      * The view's layout params must be LinearLayout.LayoutParams, or the cast below throws. The
      * same params object is changed and reapplied on every frame.
      */
-    public void setViewHeightAnim(View view, RelativeLayout relSelects, View imageShenMiFa, int start, int end) {
+    public void setViewHeightAnim(View view, RelativeLayout relSelects, View cleanView, int start, int end) {
         ValueAnimator animator = ValueAnimator.ofInt(start, end);
         animator.setDuration(500);
         animator.setInterpolator(new AccelerateDecelerateInterpolator());
@@ -88,7 +87,7 @@ public class TikTokCleanPresenter {
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
                 relSelects.setVisibility(View.VISIBLE);
-                imageShenMiFa.setVisibility(View.VISIBLE);
+                cleanView.setVisibility(View.VISIBLE);
             }
         });
     }
@@ -100,7 +99,7 @@ public class TikTokCleanPresenter {
     public ObjectAnimator playRoundAnim(ImageView imageView) {
         ObjectAnimator animator = ObjectAnimator.ofFloat(imageView, "rotation", 0, 360);
         animator.setDuration(500);
-        animator.setRepeatCount(-1);
+        animator.setRepeatCount(ValueAnimator.INFINITE);
         animator.setInterpolator(new LinearInterpolator());
         animator.start();
         return animator;
