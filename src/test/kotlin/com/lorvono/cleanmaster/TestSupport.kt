@@ -2,6 +2,8 @@ package com.lorvono.cleanmaster
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
 import android.os.Environment
 import android.os.Looper
 import org.robolectric.Robolectric
@@ -36,6 +38,12 @@ fun waitFor(timeoutMs: Long = 5000, done: () -> Boolean) {
 
 /** The next activity the app started, or null. */
 fun nextStarted(): Intent? = shadowOf(app).nextStartedActivity
+
+/** Installs [pkg] for the package manager, with [label] and the ApplicationInfo [flags]. */
+fun install(pkg: String, label: String? = null, flags: Int = 0) = shadowOf(app.packageManager).installPackage(PackageInfo().apply {
+    packageName = pkg
+    applicationInfo = ApplicationInfo().apply { packageName = pkg; nonLocalizedLabel = label; this.flags = flags }
+})
 
 /** Writes [size] bytes to [path] under external storage, making its folders. */
 fun writeExternalFile(path: String, size: Int = 1024): File {

@@ -5,14 +5,13 @@ import android.Manifest.permission.WRITE_EXTERNAL_STORAGE
 import android.app.Activity
 import android.app.ActivityManager
 import android.content.Intent
-import android.content.pm.ApplicationInfo
-import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.lorvono.cleanmaster.app
 import com.lorvono.cleanmaster.idle
+import com.lorvono.cleanmaster.install
 import com.lorvono.cleanmaster.launch
 import com.lorvono.cleanmaster.libclean.event.FinishCleanFinishActivityEvent
 import com.lorvono.cleanmaster.libclean.ui.finish.CleanFinishActivity
@@ -46,16 +45,13 @@ class CleanManagerTest {
     }
 
     private fun grant() = shadowOf(app).grantPermissions(READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE)
-    private fun install(vararg pkgs: String) = pkgs.forEach { p ->
-        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = p; applicationInfo = ApplicationInfo().apply { packageName = p } })
-    }
     private fun started(screen: String) = nextStarted()!!.also { assertEquals(screen, it.component!!.className.substringAfterLast('.')) }
     private val Activity.list get() = findViewById<RecyclerView>(R.id.recycler)
     private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
 
     @Test fun gridCellsReachTheirFlowsAndResumeScansForJunk() {
         grant()
-        install("com.tencent.mm", "com.ss.android.ugc.aweme", "com.smile.gifmaker")
+        listOf("com.tencent.mm", "com.ss.android.ugc.aweme", "com.smile.gifmaker").forEach { install(it) }
         val apk = writeExternalFile("Download/old.apk")
         val a = launch<TestActivity>().get()
         waitFor { holder.scanState == 2 }

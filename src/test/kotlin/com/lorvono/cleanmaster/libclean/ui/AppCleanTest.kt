@@ -2,13 +2,13 @@ package com.lorvono.cleanmaster.libclean.ui
 
 import android.app.Activity
 import android.content.Intent
-import android.content.pm.PackageInfo
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.lorvono.cleanmaster.app
 import com.lorvono.cleanmaster.idle
+import com.lorvono.cleanmaster.install
 import com.lorvono.cleanmaster.launch
 import com.lorvono.cleanmaster.libclean.CleanManager
 import com.lorvono.cleanmaster.libclean.R
@@ -34,8 +34,6 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class AppCleanTest {
     private val host: Activity get() = Robolectric.buildActivity(Activity::class.java).setup().get()
-
-    private fun install(pkg: String) = shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = pkg })
 
     private fun started(type: Class<*>): Intent = nextStarted()!!.also { assertEquals(type.name, it.component!!.className) }
 

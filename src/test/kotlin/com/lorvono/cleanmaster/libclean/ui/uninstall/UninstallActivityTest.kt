@@ -2,13 +2,13 @@ package com.lorvono.cleanmaster.libclean.ui.uninstall
 
 import android.content.Intent
 import android.content.pm.ApplicationInfo
-import android.content.pm.PackageInfo
 import android.net.Uri
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.lorvono.cleanmaster.app
 import com.lorvono.cleanmaster.idle
+import com.lorvono.cleanmaster.install
 import com.lorvono.cleanmaster.launch
 import com.lorvono.cleanmaster.libclean.R
 import com.lorvono.cleanmaster.libclean.ui.wechat.activity.WechatCleanResultActivity
@@ -21,15 +21,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class UninstallActivityTest {
-    private fun install(pkg: String, flags: Int = 0) = shadowOf(app.packageManager).installPackage(PackageInfo().apply {
-        packageName = pkg
-        applicationInfo = ApplicationInfo().apply { packageName = pkg; this.flags = flags }
-    })
-
     private fun removed(pkg: String) {
         app.sendBroadcast(Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.parse("package:$pkg")))
         idle()
@@ -37,7 +31,7 @@ class UninstallActivityTest {
 
     @Test fun listsUserAppsSelectsUninstallsAndOpensResultOnRemoval() {
         install("com.example.notes")
-        install("com.example.system", ApplicationInfo.FLAG_SYSTEM)
+        install("com.example.system", flags = ApplicationInfo.FLAG_SYSTEM)
         val a = launch<UninstallActivity>().get()
         val list = a.findViewById<RecyclerView>(R.id.recycler_uninstall)
         waitFor { list.childCount > 0 }

@@ -3,8 +3,6 @@ package com.lorvono.cleanmaster.ui.home.fragment
 import android.app.AppOpsManager
 import android.app.usage.UsageStatsManager
 import android.content.Context
-import android.content.pm.ApplicationInfo
-import android.content.pm.PackageInfo
 import android.graphics.PointF
 import android.os.Looper
 import android.os.SystemClock
@@ -18,6 +16,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.lorvono.cleanmaster.*
+import com.lorvono.cleanmaster.install
 import com.lorvono.cleanmaster.adapter.AppManagerAdapter
 import com.lorvono.cleanmaster.adapter.ItemAppViewHolder
 import com.lorvono.cleanmaster.model.InstalledAppItem
@@ -63,11 +62,6 @@ class AppManagerFragmentTest {
 
     private fun cell(name: String, list: RecyclerView = rv) = list.getChildAt(names(list).indexOf(name))
     private fun holder(name: String) = rv.getChildViewHolder(cell(name)) as ItemAppViewHolder
-
-    private fun install(pkg: String, label: String) = shadowOf(app.packageManager).installPackage(PackageInfo().apply {
-        packageName = pkg
-        applicationInfo = ApplicationInfo().apply { packageName = pkg; nonLocalizedLabel = label }
-    })
 
     @Test fun firstLoadShowsSeededAppsAndAboutShowsVersion() {
         start()
