@@ -1,5 +1,7 @@
 package com.telrolin.calendar.toolkit.http;
 
+import com.lorvono.cleanmaster.common.config.AppConfigKt;
+
 /**
  * The config server's answer: a code ("200" on success), a message and the data.
  */
@@ -9,7 +11,7 @@ public class BaseResponse<T> {
     private T data;
 
     public boolean isSuccess() {
-        return "200".equals(code);
+        return AppConfigKt.checkRequestSuccess(code);
     }
 
     public T getData() {
